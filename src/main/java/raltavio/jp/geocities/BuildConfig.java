@@ -1,0 +1,5 @@
+package raltavio.jp.geocities;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}

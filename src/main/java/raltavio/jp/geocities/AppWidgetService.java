@@ -32,7 +32,7 @@ public class AppWidgetService extends Service {
 		Intent newintent;
 		PendingIntent pending;
 		// まず、送るIntentを作成
-		newintent = new Intent();
+		newintent = new Intent(this, AppWidgetService.class);
 		newintent.setAction(ACTION_BTNCLICK);
 		// Tapping the image sends this action through getService, so each tap runs onStartCommand
 		// and a new spin.

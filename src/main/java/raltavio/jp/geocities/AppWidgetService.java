@@ -67,7 +67,9 @@ public class AppWidgetService extends Service {
 		final ComponentName widget = widget1;
 
 
-		new Thread(new Runnable() {
+		// The spin's thread starts from the main looper once onStartCommand has set the tap on view1,
+		// so the two threads never change view1 at once.
+		handler.post(new Thread(new Runnable() {
 		    public void run() {
 				final int[] ids1 = {R.drawable.dice1, R.drawable.dice2, R.drawable.dice3, R.drawable.dice4, R.drawable.dice5, R.drawable.dice6};
 				final int[] ids2 = {R.drawable.season1, R.drawable.season2, R.drawable.season3, R.drawable.season4, R.drawable.season5, R.drawable.season6};
@@ -83,6 +85,8 @@ public class AppWidgetService extends Service {
 
 				// The stored total grows by the number of cycles, not frames. A spin of 18 frames
 				// adds 3 to "CLR".
+				// One spin at a time reads, adds to and writes the total, so two quick taps both count.
+				synchronized (AppWidgetService.class) {
 				numk = kmoto+1;
 
 				SharedPreferences pre = getSharedPreferences(PREFERRENCES_FILE_NAME, MODE_PRIVATE);
@@ -91,10 +95,11 @@ public class AppWidgetService extends Service {
 				SharedPreferences.Editor editor = pre.edit();
 				editor.putInt("CLR", num);
 				editor.commit();
+				}
 
-			 // Frames are drawn through the handler, and each one waits 80 ms. For example, 18
-			 // frames take about 1.44 s.
-			 handler.post(new Runnable() {
+			 // Frames are drawn on this thread, not the main one, and each one waits 80 ms. For
+			 // example, 18 frames take about 1.44 s.
+			 new Runnable() {
 				public void run() {
 				RemoteViews views = view1;
 
@@ -119,7 +124,7 @@ public class AppWidgetService extends Service {
 						}
 
 				}
-			 });}}).start();
+			 }.run();}})::start);
 	 }
 
 	public static int rand(int num) {

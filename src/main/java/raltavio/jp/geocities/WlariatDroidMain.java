@@ -54,7 +54,7 @@ public class WlariatDroidMain extends Activity {
 	@Override
 	public void onDestroy() {
 
-		Intent intent = new Intent(this, WlariatDroid.class);
+		Intent intent = new Intent(this, AppWidgetService.class);
 		stopService(intent);
 
 		super.onDestroy();

@@ -7,6 +7,7 @@ import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.RemoteViews;
 
@@ -26,9 +27,14 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 public class HomeScreen extends ShadowAppWidgetManager {
 
 	private ServiceController<AppWidgetService> service;
+	/** The last thread other than the main one that drew the widget, or null. */
+	public volatile Thread drawing;
 
 	@Implementation
 	protected void updateAppWidget(ComponentName provider, RemoteViews views) {
+		if (Looper.myLooper() != getMainLooper()) {
+			drawing = Thread.currentThread();
+		}
 		updateAppWidget(getAppWidgetIds(provider), views);
 	}
 
@@ -63,14 +69,17 @@ public class HomeScreen extends ShadowAppWidgetManager {
 
 	private Intent deliver() throws InterruptedException {
 		Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-		int before = total();
+		drawing = null;
 		if (service == null) {
 			service = Robolectric.buildService(AppWidgetService.class, intent).create();
 		}
 		service.withIntent(intent).startCommand(0, 0);
-		// The spin commits the total on its own thread, then posts its frames to the main looper.
-		for (int i = 0; i < 500 && (total() == before || shadowOf(getMainLooper()).isIdle()); i++) {
+		// The spin commits the total and draws its frames on its own thread: wait for it to end.
+		for (int i = 0; i < 500 && drawing == null; i++) {
 			Thread.sleep(10);
+		}
+		if (drawing != null) {
+			drawing.join();
 		}
 		shadowOf(getMainLooper()).idle();
 		return intent;

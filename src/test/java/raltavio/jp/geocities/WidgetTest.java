@@ -1,6 +1,7 @@
 package raltavio.jp.geocities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -33,6 +34,7 @@ public class WidgetTest {
 		int id = home.add();
 		int before = HomeScreen.total();
 		Intent tap = home.tap(id);
+		assertNotNull("frames drawn on the main thread", home.drawing);
 		assertEquals("raltavio.jp.AppWidgetService.ACTION_BTNCLICK", tap.getAction());
 		int turns = HomeScreen.total() - before;
 		assertTrue("turns " + turns, turns >= 1 && turns <= 6);

@@ -60,11 +60,9 @@ public class AppWidgetService extends Service {
 
 		final RemoteViews view1 = view;
 
-		AppWidgetManager manager1 = AppWidgetManager.getInstance(this);
-		final AppWidgetManager manager = manager1;
+		final AppWidgetManager manager = AppWidgetManager.getInstance(this);
 
-		ComponentName widget1 = new ComponentName(this, WlariatDroid.class);
-		final ComponentName widget = widget1;
+		final ComponentName widget = new ComponentName(this, WlariatDroid.class);
 
 
 		// The spin's thread starts from the main looper once onStartCommand has set the tap on view1,

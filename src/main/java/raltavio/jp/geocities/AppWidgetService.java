@@ -56,17 +56,15 @@ public class AppWidgetService extends Service {
 
 
 	Handler handler = new Handler();
-	public void btnClicked(RemoteViews view) {
-
-		final RemoteViews view1 = view;
+	public void btnClicked(final RemoteViews views) {
 
 		final AppWidgetManager manager = AppWidgetManager.getInstance(this);
 
 		final ComponentName widget = new ComponentName(this, WlariatDroid.class);
 
 
-		// The spin's thread starts from the main looper once onStartCommand has set the tap on view1,
-		// so the two threads never change view1 at once.
+		// The spin's thread starts from the main looper once onStartCommand has set the tap on views,
+		// so the two threads never change views at once.
 		handler.post(new Thread(new Runnable() {
 		    public void run() {
 				final int[] ids1 = {R.drawable.dice1, R.drawable.dice2, R.drawable.dice3, R.drawable.dice4, R.drawable.dice5, R.drawable.dice6};
@@ -99,8 +97,6 @@ public class AppWidgetService extends Service {
 			 // example, 18 frames take about 1.44 s.
 			 new Runnable() {
 				public void run() {
-				RemoteViews views = view1;
-
 				 for(int i=0;i<kaiten;i++){
 						manager.updateAppWidget(widget,views);
 						if(dotti ==0){

@@ -46,7 +46,7 @@ public class AppWidgetService extends Service {
 		ComponentName widget = new ComponentName(this, WlariatDroid.class);
 		manager.updateAppWidget(widget, views);
 
-		return 0;
+		return START_STICKY_COMPATIBILITY;
 	}
 
 	@Override

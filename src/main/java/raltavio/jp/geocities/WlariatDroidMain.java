@@ -28,7 +28,7 @@ public class WlariatDroidMain extends Activity {
 		 text1.setTextSize(12);
 		 // The colour is ARGB, and alpha 0xCC (204 of 255) makes the text about 80% opaque.
 		 text1.setTextColor(0xCC081700);
-		 text1.setText(String.valueOf(" total rotation: " + num));
+		 text1.setText(" total rotation: " + num);
 
 	}
 	@Override
@@ -43,7 +43,7 @@ public class WlariatDroidMain extends Activity {
 		 text1 = (TextView) this.findViewById(R.id.TextView01);
 		 text1.setTextSize(12);
 		 text1.setTextColor(0xCC081700);
-		 text1.setText(String.valueOf(" total rotation: " + num));
+		 text1.setText(" total rotation: " + num);
 
 	}
 	@Override
